@@ -640,9 +640,10 @@ public class MainActivityALL extends NSDEV_adViewStdActivity implements SeekBar.
 		// 0, M is 0.5 and Y is 0.75.
 		double bk = Math.min(inv_R, Math.min(inv_G, inv_B));
 
-		Double cmyk_c = (inv_R - bk) / (1 - bk);
-		Double cmyk_m = (inv_G - bk) / (1 - bk);
-		Double cmyk_y = (inv_B - bk) / (1 - bk);
+		// pure black (K = 1) has no C, M, Y part; avoid dividing by zero
+		Double cmyk_c = bk < 1 ? (inv_R - bk) / (1 - bk) : 0;
+		Double cmyk_m = bk < 1 ? (inv_G - bk) / (1 - bk) : 0;
+		Double cmyk_y = bk < 1 ? (inv_B - bk) / (1 - bk) : 0;
 		Double cmyk_k = bk;
 
 		String cha_c = fmt.format(cmyk_c*100);

@@ -321,7 +321,7 @@ public class MainActivityHSB extends NSDEV_adViewStdActivity implements SeekBar.
                     // テキスト、スクロールバー同期（3600セット）
                     bln_changing_flag = true;
                     et.setText("360");
-                    et.setSelection(4);
+                    et.setSelection(3);
                     sb.setProgress(3600);
                     bln_changing_flag = false;
                     

@@ -1,0 +1,51 @@
+package jp.co.ralsafen.nsdev.colorconverterfree;
+
+import android.app.Activity;
+import android.content.Context;
+
+import jp.co.ralsafen.nsdev.nsdevStdAdLibrary2.NSDEV_adViewStdActivity;
+
+/**
+ * Hands each screen's ad settings to its base activity. The main screen's settings are kept, so
+ * that the other screens can pass them along with their own.
+ */
+public class PgCommonAd {
+
+	/** The settings that the main screen (bMain) handed over last. */
+	private static argAdInfo mainInfo;
+
+	static class argAdInfo {
+		final Activity activity;
+		final Context context;
+		final NSDEV_adViewStdActivity nsdevAdViewStdActivity;
+		/** The main screen's settings; null on the main screen itself. */
+		final argAdInfo mainInfo;
+
+		boolean bMain;
+		boolean bDEBUG;					// テスト広告を表示する
+		boolean bDEBUG_releaseId;
+		int iLinearLayoutID;			// 広告を表示するLinearLayoutのID
+		boolean bMEDIUM_RECTANGLE;		// true:MEDIUM_RECTANGLEサイズ、false:バナー
+
+		argAdInfo(Activity activity, Context context, NSDEV_adViewStdActivity nsdevAdViewStdActivity) {
+			this(activity, context, nsdevAdViewStdActivity, null);
+		}
+
+		argAdInfo(Activity activity, Context context, NSDEV_adViewStdActivity nsdevAdViewStdActivity, argAdInfo mainInfo) {
+			this.activity = activity;
+			this.context = context;
+			this.nsdevAdViewStdActivity = nsdevAdViewStdActivity;
+			this.mainInfo = mainInfo;
+		}
+	}
+
+	static argAdInfo getMainInfo() {
+		return mainInfo;
+	}
+
+	void setAdInfo(argAdInfo info) {
+		if (info.bMain) mainInfo = info;
+
+		info.nsdevAdViewStdActivity.setAdLayout(info.iLinearLayoutID, info.bMEDIUM_RECTANGLE, info.bMain);
+	}
+}
