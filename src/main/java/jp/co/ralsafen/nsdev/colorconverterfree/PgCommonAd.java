@@ -7,7 +7,7 @@ import jp.co.ralsafen.nsdev.nsdevStdAdLibrary2.NSDEV_adViewStdActivity;
 
 /**
  * Hands each screen's ad settings to its base activity. The main screen's settings are kept, so
- * that the other screens can pass them along with their own.
+ * that the other screens can pass them along with their own (getMainInfo).
  */
 public class PgCommonAd {
 
@@ -15,11 +15,7 @@ public class PgCommonAd {
 	private static argAdInfo mainInfo;
 
 	static class argAdInfo {
-		final Activity activity;
-		final Context context;
 		final NSDEV_adViewStdActivity nsdevAdViewStdActivity;
-		/** The main screen's settings; null on the main screen itself. */
-		final argAdInfo mainInfo;
 
 		boolean bMain;
 		boolean bDEBUG;					// テスト広告を表示する
@@ -28,14 +24,12 @@ public class PgCommonAd {
 		boolean bMEDIUM_RECTANGLE;		// true:MEDIUM_RECTANGLEサイズ、false:バナー
 
 		argAdInfo(Activity activity, Context context, NSDEV_adViewStdActivity nsdevAdViewStdActivity) {
-			this(activity, context, nsdevAdViewStdActivity, null);
+			this.nsdevAdViewStdActivity = nsdevAdViewStdActivity;
 		}
 
+		/** The other screens pass the main screen's settings too; their own are what counts here. */
 		argAdInfo(Activity activity, Context context, NSDEV_adViewStdActivity nsdevAdViewStdActivity, argAdInfo mainInfo) {
-			this.activity = activity;
-			this.context = context;
-			this.nsdevAdViewStdActivity = nsdevAdViewStdActivity;
-			this.mainInfo = mainInfo;
+			this(activity, context, nsdevAdViewStdActivity);
 		}
 	}
 
