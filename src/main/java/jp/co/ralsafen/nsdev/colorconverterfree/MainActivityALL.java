@@ -553,7 +553,7 @@ public class MainActivityALL extends NSDEV_adViewStdActivity implements SeekBar.
 		hsb3[2] = 1;
 		//バックカラーの設定
 		int color3 = Color.HSVToColor(hsb3);
-		et_HSB_S.setBackgroundColor(Color.rgb(0,0,0));
+		et_HSB_S.setBackgroundColor(color3);
 
 		//バックカラーを設定用に求める
 		float[] hsb5 = new float[3];
@@ -579,7 +579,7 @@ public class MainActivityALL extends NSDEV_adViewStdActivity implements SeekBar.
 		// are rewritten, and the top bound is shown divided by 10: 1000 as "100" and 3600 as
 		// "360".
 		String strtmp = et_gene.getText().toString();
-		if (isNumber(strtmp)){
+		if (isDecimal(strtmp)){
 			float ftmp  = Float.valueOf(strtmp);
 			int inttmp = (int)(10 * ftmp);
 			if (inttmp <= minSB) {
@@ -704,7 +704,7 @@ public class MainActivityALL extends NSDEV_adViewStdActivity implements SeekBar.
 		hsb3[2] = 1;
 		//バックカラーの設定
 		int color3 = Color.HSVToColor(hsb3);
-		et_HSB_S.setBackgroundColor(Color.rgb(0,0,0));
+		et_HSB_S.setBackgroundColor(color3);
 
 		//バックカラーを設定用に求める
 		float[] hsb5 = new float[3];
@@ -737,7 +737,7 @@ public class MainActivityALL extends NSDEV_adViewStdActivity implements SeekBar.
 		//ClipData設定
 		ClipData.Item item = new ClipData.Item(tv_current_color.getText());
 		// Copies the "#RRGGBB" text that SetColor wrote into the current color view.
-		String[] mimetype = {ClipDescription.MIMETYPE_TEXT_URILIST};
+		String[] mimetype = {ClipDescription.MIMETYPE_TEXT_PLAIN};
 		ClipData cd = new ClipData(new ClipDescription("text_data",mimetype),item);
 		//ClipData設定終わり
 
@@ -931,6 +931,16 @@ public class MainActivityALL extends NSDEV_adViewStdActivity implements SeekBar.
 		// point give false.
 		try {
 			Integer.parseInt( target );
+		} catch( NumberFormatException e ) {
+			return false;
+		}
+		return true;
+	}
+
+	public boolean isDecimal( String target ) {
+		// Also true for text with a decimal point, as the CMYK and HSB fields show it.
+		try {
+			Float.parseFloat( target );
 		} catch( NumberFormatException e ) {
 			return false;
 		}

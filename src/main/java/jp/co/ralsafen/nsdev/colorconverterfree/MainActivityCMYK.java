@@ -160,11 +160,13 @@ public class MainActivityCMYK extends NSDEV_adViewStdActivity implements SeekBar
         });
         
         // Applied last, after every view is found and the watchers are attached, because
-        // onProgressChanged fills the text boxes and SetColor reads all views.
+        // onProgressChanged fills the text boxes and SetColor reads all views. A bar already at the
+        // restored value (0 on a first start) reports nothing, so each bar is reported once here.
         sb_CMYK_C.setProgress(int_RGB_R);
         sb_CMYK_M.setProgress(int_RGB_G);
         sb_CMYK_Y.setProgress(int_RGB_B);
         sb_CMYK_K.setProgress(int_RGB_K);
+        for (SeekBar sb : new SeekBar[]{sb_CMYK_C, sb_CMYK_M, sb_CMYK_Y, sb_CMYK_K}) onProgressChanged(sb, sb.getProgress(), false);
 	}
     /**
      * Applies a typed percentage to its SeekBar; text that fails to parse (empty, "-", ".") leaves
@@ -178,9 +180,9 @@ public class MainActivityCMYK extends NSDEV_adViewStdActivity implements SeekBar
 			// False only for user typing; when this method's own setText or onProgressChanged
 			// rewrites the text, the flag is set and the call does nothing.
 			if(!bln_changing_flag){					// 変更中でなければ反映する
-				// Zero or below becomes "0", e.g. "-3" gives -30; "NaN" casts to 0 and lands here
-				// too. The cursor goes to the end of the new text.
-				if(0 >= int_val){
+				// Below zero becomes "0", e.g. "-3" gives -30. The cursor goes to the end of the new
+				// text.
+				if(0 > int_val){
 					bln_changing_flag = true;
 					et.setText("0");
 					et.setSelection(1);
@@ -356,7 +358,7 @@ public class MainActivityCMYK extends NSDEV_adViewStdActivity implements SeekBar
    public void CopyOnClick(View view){
 	   ClipData.Item item = new ClipData.Item(et_current_color.getText());
 	   String[] mimeType = new String[1];
-	   mimeType[0] = ClipDescription.MIMETYPE_TEXT_URILIST;
+	   mimeType[0] = ClipDescription.MIMETYPE_TEXT_PLAIN;
 	   ClipData cdata = new ClipData(new ClipDescription("text_data",mimeType),item);
 	   ClipboardManager cmanager = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
 	   cmanager.setPrimaryClip(cdata);

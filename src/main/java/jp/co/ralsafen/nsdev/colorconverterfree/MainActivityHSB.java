@@ -224,10 +224,12 @@ public class MainActivityHSB extends NSDEV_adViewStdActivity implements SeekBar.
         
         // The bars are restored only after every view is looked up and every listener is attached.
         // This is needed because onProgressChanged writes the text fields and SetColor writes all
-        // the output views.
+        // the output views. A bar already at the restored value (0 on a first start) reports
+        // nothing, so each bar is reported once here as well.
         sb_HSB_H.setProgress(iHSB_H);
         sb_HSB_S.setProgress(iHSB_S);
         sb_HSB_B.setProgress(iHSB_B);
+        for (SeekBar sb : new SeekBar[]{sb_HSB_H, sb_HSB_S, sb_HSB_B}) onProgressChanged(sb, sb.getProgress(), false);
 
     }
     
@@ -254,7 +256,7 @@ public class MainActivityHSB extends NSDEV_adViewStdActivity implements SeekBar.
                 // call back into this class straight away: setText runs afterTextChanged, and
                 // setProgress runs onProgressChanged. While the flag is set, those callbacks skip
                 // their write-back, so text and bar cannot keep updating each other.
-                if(intEditText <= 0 ) {
+                if(intEditText < 0 ) {
                     
                     // テキスト、スクロールバー同期（0セット）
                     bln_changing_flag = true;
@@ -307,7 +309,7 @@ public class MainActivityHSB extends NSDEV_adViewStdActivity implements SeekBar.
                 // Hue input is clamped to 0..3600 tenths of a degree (0..360), while
                 // EditTextNumChange clamps S and B to 0..1000 tenths of a percent. Negative input
                 // such as "-5" becomes -50 and resets the field to "0".
-                if(intEditText <= 0 ) {
+                if(intEditText < 0 ) {
                     
                     // テキスト、スクロールバー同期（0セット）
                     bln_changing_flag = true;
@@ -443,7 +445,7 @@ public class MainActivityHSB extends NSDEV_adViewStdActivity implements SeekBar.
         
         // 彩度
         int saturationColor = Color.HSVToColor(new float[]{fHSB_H / 10f, fHSB_S / 1000f, 1f });
-        et_HSB_S.setBackgroundColor(Color.rgb(0, 0, 0));
+        et_HSB_S.setBackgroundColor(saturationColor);
         
         // 明度
         int luminanceColor = Color.HSVToColor(new float[]{fHSB_H / 10f, 1f, fHSB_B / 1000f });
@@ -567,7 +569,7 @@ public class MainActivityHSB extends NSDEV_adViewStdActivity implements SeekBar.
         
         // This copies the "#rrggbb" text currently shown for the current colour.
         ClipData.Item item = new ClipData.Item(et_current_color.getText());
-        String [] mime_type = { ClipDescription.MIMETYPE_TEXT_URILIST };
+        String [] mime_type = { ClipDescription.MIMETYPE_TEXT_PLAIN };
         ClipData clip = new ClipData(new ClipDescription("text_data", mime_type), item);
         ClipboardManager cmb = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setPrimaryClip(clip);
@@ -708,13 +710,13 @@ public class MainActivityHSB extends NSDEV_adViewStdActivity implements SeekBar.
     }
     
     /**
-     * 文字列が整数かどうか判定
+     * 文字列が数値かどうか判定
      * @param str 文字列
-     * @return 整数の場合true
+     * @return 数値の場合true
      */
     public boolean isNumber(String str){
         try {
-            Integer.parseInt(str);
+            Float.parseFloat(str);
             return true;
         } catch(NumberFormatException e){
             return false;

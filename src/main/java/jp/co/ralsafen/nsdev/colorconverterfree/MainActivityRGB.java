@@ -212,10 +212,12 @@ public class MainActivityRGB extends NSDEV_adViewStdActivity implements SeekBar.
 
 
         // setProgress reports through onProgressChanged, which fills the text field and recomputes
-        // the derived colors.
+        // the derived colors. A bar already at the restored value (0 on a first start) reports
+        // nothing, so each bar is reported once here as well.
         sb_R.setProgress(i_initial_color_R);
         sb_G.setProgress(i_initial_color_G);
         sb_B.setProgress(i_initial_color_B);
+        for (SeekBar sb : new SeekBar[]{sb_R, sb_G, sb_B}) onProgressChanged(sb, sb.getProgress(), false);
 
 
 
@@ -485,7 +487,7 @@ public class MainActivityRGB extends NSDEV_adViewStdActivity implements SeekBar.
 
         // Copies the current hex text, for example "#c83264".
         ClipData.Item item = new ClipData.Item(et_current_color.getText());
-        String[] clipDescription = {ClipDescription.MIMETYPE_TEXT_URILIST};
+        String[] clipDescription = {ClipDescription.MIMETYPE_TEXT_PLAIN};
         ClipData cd = new ClipData(new ClipDescription("text_data", clipDescription), item);
         ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         cm.setPrimaryClip(cd);

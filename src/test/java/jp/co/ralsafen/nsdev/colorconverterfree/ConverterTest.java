@@ -25,6 +25,7 @@ public class ConverterTest {
 	@Test
 	public void rgbShowsHexCmykAndHsbAndClampsTo255() {
 		Activity rgb = press(startMain(), R.id.Btn_1);
+		assertEquals("0 0 0 #000000", texts(rgb, R.id.et_R, R.id.et_G, R.id.et_B, R.id.et_current_color));
 		type(rgb, R.id.et_R, "200");
 		type(rgb, R.id.et_G, "50");
 		type(rgb, R.id.et_B, "100");
@@ -56,6 +57,7 @@ public class ConverterTest {
 	@Test
 	public void cmykShowsHexRgbAndHsbAndClampsTo100() {
 		Activity cmyk = press(startMain(), R.id.Btn_2);
+		assertEquals("0 0 0 0 #ffffff", texts(cmyk, R.id.et_CMYK_C2, R.id.et_CMYK_M2, R.id.et_CMYK_Y2, R.id.et_CMYK_K2, R.id.et_current_color2));
 		type(cmyk, R.id.et_CMYK_C2, "0");
 		type(cmyk, R.id.et_CMYK_M2, "75");
 		type(cmyk, R.id.et_CMYK_Y2, "50");
@@ -88,6 +90,7 @@ public class ConverterTest {
 	@Test
 	public void hsbShowsHexRgbAndCmykAndClampsTo360() {
 		Activity hsb = press(startMain(), R.id.Btn_3);
+		assertEquals("0 0 0 #000000", texts(hsb, R.id.et_HSB_H3, R.id.et_HSB_S3, R.id.et_HSB_B3, R.id.et_current_color3));
 		type(hsb, R.id.et_HSB_H3, "340");
 		type(hsb, R.id.et_HSB_S3, "75");
 		type(hsb, R.id.et_HSB_B3, "80");
@@ -98,6 +101,8 @@ public class ConverterTest {
 		type(hsb, R.id.et_HSB_H3, "400");
 		assertEquals("360", text(hsb, R.id.et_HSB_H3));
 		assertEquals(3600, progress(hsb, R.id.sb_HSB_H3));
+		type(hsb, R.id.et_HSB_S3, "50.5");
+		assertEquals(505, progress(hsb, R.id.sb_HSB_S3));
 	}
 
 	@Test
@@ -129,6 +134,9 @@ public class ConverterTest {
 		assertEquals("255 0 0", texts(all, R.id.et_RGB_R4, R.id.et_RGB_G4, R.id.et_RGB_B4));
 		assertEquals(255, progress(all, R.id.sb_RGB_R4));
 		assertEquals("#ff0000", text(all, R.id.tv_current_color4));
+		type(all, R.id.et_CMYK_K4, "21.6");
+		assertEquals("0 100 100 21.6", texts(all, R.id.et_CMYK_C4, R.id.et_CMYK_M4, R.id.et_CMYK_Y4, R.id.et_CMYK_K4));
+		assertEquals("199 0 0", texts(all, R.id.et_RGB_R4, R.id.et_RGB_G4, R.id.et_RGB_B4));
 	}
 
 	@Test
