@@ -37,8 +37,8 @@ public class MainActivity extends NSDEV_adViewStdActivity {
     	
     	
     	setAdMenuID(R.menu.menu);
-    	PgCommon.setMenuId(_nsdev_std_info, 0);				// 菜単を使うActivityのIDを設定
-    	PgCommon.setHelpMenu(_nsdev_std_info, 0);			// ヘルプメニューのIDを設定
+    	PgCommon.setMenuId(_nsdev_std_info, PgCommon.NSDevMenuIDInfo.Style_Main_End);				// 菜単を使うActivityのIDを設定
+    	PgCommon.setHelpMenu(_nsdev_std_info, PgCommon.NSDevMenuIDInfo.Style_Main_End);			// ヘルプメニューのIDを設定
     	
 		_nsdev_std_info.tv_appname_ID   				= R.id.tv_appname;			// NSDEV_adViewStdActivity ヘルプのアプリ名部分のIDを設定	
 		_nsdev_std_info._app_name_string_ID 			= R.string.app_name;		// NSDEV_adViewStdActivity アプリ名文字列のIDを設定 

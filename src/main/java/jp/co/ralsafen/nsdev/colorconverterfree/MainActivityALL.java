@@ -117,9 +117,9 @@ public class MainActivityALL extends NSDEV_adViewStdActivity implements SeekBar.
 		//説明動画のメニュー生成
 		setAdMenuID(R.menu.sub_menu);
 		//ヘルプボタンプレス時の戻り先ID
-		PgCommon.setMenuId(_nsdev_std_info,2);
+		PgCommon.setMenuId(_nsdev_std_info, PgCommon.NSDevMenuIDInfo.Style_Sub_Ret);
 		//説明・ヘルプ
-		PgCommon.setHelpMenu(_nsdev_std_info, 2);
+		PgCommon.setHelpMenu(_nsdev_std_info, PgCommon.NSDevMenuIDInfo.Style_Sub_Ret);
 
 		{
 			_nsdev_std_info.tv_appname_ID = R.id.tv_appname;

@@ -77,8 +77,8 @@ public class MainActivityCMYK extends NSDEV_adViewStdActivity implements SeekBar
     	new PgCommonAd().setAdInfo(_argAdInfo);
     	
     	setAdMenuID(R.menu.sub_menu);
-    	PgCommon.setMenuId(_nsdev_std_info, 2);				// 菜単を使うActivityのIDを設定
-    	PgCommon.setHelpMenu(_nsdev_std_info, 2);			// ヘルプメニューのIDを設定
+    	PgCommon.setMenuId(_nsdev_std_info, PgCommon.NSDevMenuIDInfo.Style_Sub_Ret);				// 菜単を使うActivityのIDを設定
+    	PgCommon.setHelpMenu(_nsdev_std_info, PgCommon.NSDevMenuIDInfo.Style_Sub_Ret);			// ヘルプメニューのIDを設定
     	
 		_nsdev_std_info.tv_appname_ID   				= R.id.tv_appname;		// NSDEV_adViewStdActivity ヘルプのアプリ名部分のIDを設定	
 		_nsdev_std_info._app_name_string_ID 			= R.string.app_name;		// NSDEV_adViewStdActivity アプリ名文字列のIDを設定 

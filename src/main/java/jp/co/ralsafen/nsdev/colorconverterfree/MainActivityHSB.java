@@ -89,8 +89,8 @@ public class MainActivityHSB extends NSDEV_adViewStdActivity implements SeekBar.
         setAdMenuID(R.menu.sub_menu);
 
         // メニュー制御ルールを適用する
-        PgCommon.setMenuId(_nsdev_std_info, 2);
-        PgCommon.setHelpMenu(_nsdev_std_info, 2);
+        PgCommon.setMenuId(_nsdev_std_info, PgCommon.NSDevMenuIDInfo.Style_Sub_Ret);
+        PgCommon.setHelpMenu(_nsdev_std_info, PgCommon.NSDevMenuIDInfo.Style_Sub_Ret);
         
         // 表示用アプリ名
         _nsdev_std_info.tv_appname_ID           = R.id.tv_appname;
