@@ -306,43 +306,43 @@ public class MainActivityALL extends NSDEV_adViewStdActivity implements SeekBar.
 		{	//R
 			// Two hex digits: prefix a zero and keep the last two characters. 10 gives "0a" and
 			// 255 gives "0ff", which becomes "ff". This holds only for 0 to 255.
-			String suttmp = "0"+Integer.toString(i_RGB_R,16);
-			String Rcha = suttmp.substring(suttmp.length()-2, suttmp.length());
+			String strtmp = "0"+Integer.toString(i_RGB_R,16);
+			String Rcha = strtmp.substring(strtmp.length()-2, strtmp.length());
 			//G
-			suttmp = "0"+Integer.toString(i_RGB_G,16);
-			String Gcha = suttmp.substring(suttmp.length()-2, suttmp.length());
+			strtmp = "0"+Integer.toString(i_RGB_G,16);
+			String Gcha = strtmp.substring(strtmp.length()-2, strtmp.length());
 			//B
-			suttmp = "0"+Integer.toString(i_RGB_B,16);
-			String Bcha = suttmp.substring(suttmp.length()-2, suttmp.length());
+			strtmp = "0"+Integer.toString(i_RGB_B,16);
+			String Bcha = strtmp.substring(strtmp.length()-2, strtmp.length());
 			tv_current_color.setText("#" + Rcha + Gcha + Bcha);
 		}
 
 		//補色を求める
 		{
 			//補色を求める
-			int LGB = i_RGB_R;
+			int rgbMax = i_RGB_R;
 			// The complement is max + min minus each channel, which stays within min..max and so
 			// within 0..255. For (200,100,50), 200 + 50 = 250 gives (50,150,200).
-			if(LGB < i_RGB_G)	{ LGB = i_RGB_G; }
-			if(LGB < i_RGB_B)	{ LGB = i_RGB_B; }
-			int SGB = i_RGB_R;
-			if (SGB > i_RGB_G)	{ SGB = i_RGB_G; }
-			if (SGB > i_RGB_B)	{ SGB = i_RGB_B; }
-			int CoRGB_R = (LGB + SGB) - i_RGB_R;
-			int CoRGB_G = (LGB + SGB) - i_RGB_G;
-			int CoRGB_B = (LGB + SGB) - i_RGB_B;
+			if(rgbMax < i_RGB_G)	{ rgbMax = i_RGB_G; }
+			if(rgbMax < i_RGB_B)	{ rgbMax = i_RGB_B; }
+			int rgbMin = i_RGB_R;
+			if (rgbMin > i_RGB_G)	{ rgbMin = i_RGB_G; }
+			if (rgbMin > i_RGB_B)	{ rgbMin = i_RGB_B; }
+			int CoRGB_R = (rgbMax + rgbMin) - i_RGB_R;
+			int CoRGB_G = (rgbMax + rgbMin) - i_RGB_G;
+			int CoRGB_B = (rgbMax + rgbMin) - i_RGB_B;
 			//表示
 			tv_complementary_color.setBackgroundColor(Color.rgb(CoRGB_R, CoRGB_G, CoRGB_B));
 			{
 				//R
-				String suttmp = "0" + Integer.toString(CoRGB_R, 16);
-				String Rcha = suttmp.substring(suttmp.length() - 2, suttmp.length());
+				String strtmp = "0" + Integer.toString(CoRGB_R, 16);
+				String Rcha = strtmp.substring(strtmp.length() - 2, strtmp.length());
 				//G
-				suttmp = "0" + Integer.toString(CoRGB_G, 16);
-				String Gcha = suttmp.substring(suttmp.length() - 2, suttmp.length());
+				strtmp = "0" + Integer.toString(CoRGB_G, 16);
+				String Gcha = strtmp.substring(strtmp.length() - 2, strtmp.length());
 				//B
-				suttmp = "0" + Integer.toString(CoRGB_B, 16);
-				String Bcha = suttmp.substring(suttmp.length() - 2, suttmp.length());
+				strtmp = "0" + Integer.toString(CoRGB_B, 16);
+				String Bcha = strtmp.substring(strtmp.length() - 2, strtmp.length());
 				tv_complementary_color.setText("#" + Rcha + Gcha + Bcha);
 			}
 		}
@@ -356,14 +356,14 @@ public class MainActivityALL extends NSDEV_adViewStdActivity implements SeekBar.
 			//表示
 			tv_inverted_color.setBackgroundColor(Color.rgb(CoRGB_R, CoRGB_G, CoRGB_B));
 			{	//R
-				String suttmp = "0" + Integer.toString(CoRGB_R, 16);
-				String Rcha = suttmp.substring(suttmp.length() - 2, suttmp.length());
+				String strtmp = "0" + Integer.toString(CoRGB_R, 16);
+				String Rcha = strtmp.substring(strtmp.length() - 2, strtmp.length());
 				//G
-				suttmp = "0" + Integer.toString(CoRGB_G, 16);
-				String Gcha = suttmp.substring(suttmp.length() - 2, suttmp.length());
+				strtmp = "0" + Integer.toString(CoRGB_G, 16);
+				String Gcha = strtmp.substring(strtmp.length() - 2, strtmp.length());
 				//B
-				suttmp = "0" + Integer.toString(CoRGB_B, 16);
-				String Bcha = suttmp.substring(suttmp.length() - 2, suttmp.length());
+				strtmp = "0" + Integer.toString(CoRGB_B, 16);
+				String Bcha = strtmp.substring(strtmp.length() - 2, strtmp.length());
 				tv_inverted_color.setText("#" + Rcha + Gcha + Bcha);
 			}
 		}
@@ -757,23 +757,23 @@ public class MainActivityALL extends NSDEV_adViewStdActivity implements SeekBar.
 			case R.id.btn_complementary_change:
 				//補色
 				//補色を求める
-				int LGB = i_RGB_R;
-				if (LGB < i_RGB_G) {
-					LGB = i_RGB_G;
+				int rgbMax = i_RGB_R;
+				if (rgbMax < i_RGB_G) {
+					rgbMax = i_RGB_G;
 				}
-				if (LGB < i_RGB_B) {
-					LGB = i_RGB_B;
+				if (rgbMax < i_RGB_B) {
+					rgbMax = i_RGB_B;
 				}
-				int SGB = i_RGB_R;
-				if (SGB > i_RGB_G) {
-					SGB = i_RGB_G;
+				int rgbMin = i_RGB_R;
+				if (rgbMin > i_RGB_G) {
+					rgbMin = i_RGB_G;
 				}
-				if (SGB > i_RGB_B) {
-					SGB = i_RGB_B;
+				if (rgbMin > i_RGB_B) {
+					rgbMin = i_RGB_B;
 				}
-				int CoRGB_R = (LGB + SGB) - i_RGB_R;
-				int CoRGB_G = (LGB + SGB) - i_RGB_G;
-				int CoRGB_B = (LGB + SGB) - i_RGB_B;
+				int CoRGB_R = (rgbMax + rgbMin) - i_RGB_R;
+				int CoRGB_G = (rgbMax + rgbMin) - i_RGB_G;
+				int CoRGB_B = (rgbMax + rgbMin) - i_RGB_B;
 				i_RGB_R = CoRGB_R;
 				i_RGB_G = CoRGB_G;
 				i_RGB_B = CoRGB_B;
@@ -851,7 +851,7 @@ public class MainActivityALL extends NSDEV_adViewStdActivity implements SeekBar.
 
 	// メニュー作成用メソッド（現在は何もしない）
 
-	private void setMenu(Menu men, boolean context) {
+	private void setMenu(Menu menu, boolean context) {
 	}
 	//////////////////////////////////////////
 

@@ -96,10 +96,10 @@ public class MainActivityCMYK extends NSDEV_adViewStdActivity implements SeekBar
 
         // Restored C, M, Y, K progress values on the 0..1000 scale; 0 when a key is absent, as on
         // first run.
-        int int_RGB_R = pref.getInt("cmyk_c", 0);			// 第2引数は見つからない時の初期データ
-        int int_RGB_G = pref.getInt("cmyk_m", 0);			// 第2引数は見つからない時の初期データ
-        int int_RGB_B = pref.getInt("cmyk_y", 0);			// 第2引数は見つからない時の初期データ
-        int int_RGB_K = pref.getInt("cmyk_k", 0);			// 第2引数は見つからない時の初期データ
+        int int_CMYK_C = pref.getInt("cmyk_c", 0);			// 第2引数は見つからない時の初期データ
+        int int_CMYK_M = pref.getInt("cmyk_m", 0);			// 第2引数は見つからない時の初期データ
+        int int_CMYK_Y = pref.getInt("cmyk_y", 0);			// 第2引数は見つからない時の初期データ
+        int int_CMYK_K = pref.getInt("cmyk_k", 0);			// 第2引数は見つからない時の初期データ
         sb_CMYK_C = (SeekBar)findViewById(R.id.sb_CMYK_C2);
         sb_CMYK_C.setOnSeekBarChangeListener(this);
         sb_CMYK_M = (SeekBar)findViewById(R.id.sb_CMYK_M2);
@@ -162,10 +162,10 @@ public class MainActivityCMYK extends NSDEV_adViewStdActivity implements SeekBar
         // Applied last, after every view is found and the watchers are attached, because
         // onProgressChanged fills the text boxes and SetColor reads all views. A bar already at the
         // restored value (0 on a first start) reports nothing, so each bar is reported once here.
-        sb_CMYK_C.setProgress(int_RGB_R);
-        sb_CMYK_M.setProgress(int_RGB_G);
-        sb_CMYK_Y.setProgress(int_RGB_B);
-        sb_CMYK_K.setProgress(int_RGB_K);
+        sb_CMYK_C.setProgress(int_CMYK_C);
+        sb_CMYK_M.setProgress(int_CMYK_M);
+        sb_CMYK_Y.setProgress(int_CMYK_Y);
+        sb_CMYK_K.setProgress(int_CMYK_K);
         for (SeekBar sb : new SeekBar[]{sb_CMYK_C, sb_CMYK_M, sb_CMYK_Y, sb_CMYK_K}) onProgressChanged(sb, sb.getProgress(), false);
 	}
     /**
@@ -319,11 +319,11 @@ public class MainActivityCMYK extends NSDEV_adViewStdActivity implements SeekBar
 		et_current_color.setText("#"+ss_Red.substring(ss_Red.length()-2, ss_Red.length())+ss_Green.substring(ss_Green.length()-2, ss_Green.length())+ss_Blue.substring(ss_Blue.length()-2, ss_Blue.length())); 
 		
 		// 補色の作成(CMYKSeekbar下)
-		final int	i_BG = Math.max(i_RGB_R,Math.max(i_RGB_G,i_RGB_B)) + Math.min(i_RGB_R,Math.min(i_RGB_G,i_RGB_B));		// 最大値+最小値
-		tv_complementary_color.setBackgroundColor(Color.rgb(i_BG - i_RGB_R, i_BG - i_RGB_G, i_BG - i_RGB_B));			// TextViewの色を変更
-		String ss_Red_comp 		= "0" + Integer.toString(i_BG - i_RGB_R, 16);
-		String ss_Green_comp	= "0" + Integer.toString(i_BG - i_RGB_G, 16);
-		String ss_Blue_comp 	= "0" + Integer.toString(i_BG - i_RGB_B, 16);
+		final int	rgbMaxMin = Math.max(i_RGB_R,Math.max(i_RGB_G,i_RGB_B)) + Math.min(i_RGB_R,Math.min(i_RGB_G,i_RGB_B));		// 最大値+最小値
+		tv_complementary_color.setBackgroundColor(Color.rgb(rgbMaxMin - i_RGB_R, rgbMaxMin - i_RGB_G, rgbMaxMin - i_RGB_B));			// TextViewの色を変更
+		String ss_Red_comp 		= "0" + Integer.toString(rgbMaxMin - i_RGB_R, 16);
+		String ss_Green_comp	= "0" + Integer.toString(rgbMaxMin - i_RGB_G, 16);
+		String ss_Blue_comp 	= "0" + Integer.toString(rgbMaxMin - i_RGB_B, 16);
 		et_complementary_color.setText("#"+ss_Red_comp.substring(ss_Red_comp.length()-2, ss_Red_comp.length())+ss_Green_comp.substring(ss_Green_comp.length()-2, ss_Green_comp.length())+ss_Blue_comp.substring(ss_Blue_comp.length()-2, ss_Blue_comp.length())); 
 
 		// 反転色の作成(CMYKSeekbar下)
@@ -374,10 +374,10 @@ public class MainActivityCMYK extends NSDEV_adViewStdActivity implements SeekBar
 	   
 	   switch(view.getId()) {
 		   case R.id.btn_complementary_change2:
-			   final int	i_BG = Math.max(i_RGB_R,Math.max(i_RGB_G,i_RGB_B)) + Math.min(i_RGB_R,Math.min(i_RGB_G,i_RGB_B));		// 最大値+最小値
-			   i_RGB_R = i_BG - i_RGB_R;
-			   i_RGB_G = i_BG - i_RGB_G;
-			   i_RGB_B = i_BG - i_RGB_B;
+			   final int	rgbMaxMin = Math.max(i_RGB_R,Math.max(i_RGB_G,i_RGB_B)) + Math.min(i_RGB_R,Math.min(i_RGB_G,i_RGB_B));		// 最大値+最小値
+			   i_RGB_R = rgbMaxMin - i_RGB_R;
+			   i_RGB_G = rgbMaxMin - i_RGB_G;
+			   i_RGB_B = rgbMaxMin - i_RGB_B;
 			   break;
 			   
 		   case R.id.btn_inverted_change2:

@@ -162,9 +162,9 @@ public class MainActivityHSB extends NSDEV_adViewStdActivity implements SeekBar.
         et_HSB_H.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 // EditText等、入力フィールドの内容を数値化
-                EditTextNumChange2(arg0, et_HSB_H, sb_HSB_H);
+                EditTextNumChange2(s, et_HSB_H, sb_HSB_H);
             }
 
             @Override
@@ -184,9 +184,9 @@ public class MainActivityHSB extends NSDEV_adViewStdActivity implements SeekBar.
         et_HSB_S.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 // EditText等、入力フィールドの内容を数値化
-                EditTextNumChange(arg0, et_HSB_S, sb_HSB_S);
+                EditTextNumChange(s, et_HSB_S, sb_HSB_S);
             }
 
             @Override
@@ -205,9 +205,9 @@ public class MainActivityHSB extends NSDEV_adViewStdActivity implements SeekBar.
         et_HSB_B.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 // EditText等、入力フィールドの内容を数値化
-                EditTextNumChange(arg0, et_HSB_B, sb_HSB_B);
+                EditTextNumChange(s, et_HSB_B, sb_HSB_B);
             }
 
             @Override
@@ -237,14 +237,14 @@ public class MainActivityHSB extends NSDEV_adViewStdActivity implements SeekBar.
      * Syncs the S or B text field to its bar (0..1000 tenths) and repaints. The input is ignored
      * while another update is already writing.
      */
-    public void EditTextNumChange(Editable arg0, EditText et, SeekBar sb) {
+    public void EditTextNumChange(Editable s, EditText et, SeekBar sb) {
       
         // テキスト数値チェック
         int intEditText;
-        if(isNumber(arg0.toString()) == true) {
+        if(isNumber(s.toString()) == true) {
             
             // 入力値をSeetBar範囲に収まるよう調整
-            float fEditText = Float.valueOf(arg0.toString());
+            float fEditText = Float.valueOf(s.toString());
             
             // float → int
             fEditText = 10 * fEditText;
@@ -291,14 +291,14 @@ public class MainActivityHSB extends NSDEV_adViewStdActivity implements SeekBar.
     /**
      * Same as EditTextNumChange, but for hue, whose range is 0..3600 tenths.
      */
-    public void EditTextNumChange2(Editable arg0, EditText et, SeekBar sb) {
+    public void EditTextNumChange2(Editable s, EditText et, SeekBar sb) {
         
         // テキスト数値チェック
         int intEditText;
-        if(isNumber(arg0.toString()) == true) {
+        if(isNumber(s.toString()) == true) {
             
             // 入力値をSeetBar範囲に収まるよう調整
-            float fEditText = Float.valueOf(arg0.toString());
+            float fEditText = Float.valueOf(s.toString());
             
             // float → int
             fEditText = 10 * fEditText;
@@ -499,8 +499,8 @@ public class MainActivityHSB extends NSDEV_adViewStdActivity implements SeekBar.
         et_complementary_color.setText("#"+cursorHex2);
             
         // 反転色表示
-        int pixels = Color.rgb((255-i_RGB_R), (255-i_RGB_G), (255-i_RGB_B));
-        tv_inverted_color.setBackgroundColor(pixels);
+        int invertedColor = Color.rgb((255-i_RGB_R), (255-i_RGB_G), (255-i_RGB_B));
+        tv_inverted_color.setBackgroundColor(invertedColor);
 
         String cursorHex3;
         String OneHex3 = "0" + Integer.toString((255-i_RGB_R),16);

@@ -80,14 +80,14 @@ public class MainActivityRGB extends NSDEV_adViewStdActivity implements SeekBar.
 
         setAdActivityID(5);
 		
-		PgCommonAd.argAdInfo aa = new PgCommonAd.argAdInfo(this, this, this, PgCommonAd.getMainInfo());
+		PgCommonAd.argAdInfo _argAdInfo = new PgCommonAd.argAdInfo(this, this, this, PgCommonAd.getMainInfo());
 
-		aa.bMain = false;
-		aa.bDEBUG = BuildConfig.bDEBUG ;
-		aa.bDEBUG_releaseId = false ;
-		aa.iLinearLayoutID = R.id.lladView1;
+		_argAdInfo.bMain = false;
+		_argAdInfo.bDEBUG = BuildConfig.bDEBUG ;
+		_argAdInfo.bDEBUG_releaseId = false ;
+		_argAdInfo.iLinearLayoutID = R.id.lladView1;
 		 
-		new PgCommonAd().setAdInfo(aa); 
+		new PgCommonAd().setAdInfo(_argAdInfo); 
 		setAdMenuID(R.menu.sub_menu);
 		 
 
@@ -384,22 +384,22 @@ public class MainActivityRGB extends NSDEV_adViewStdActivity implements SeekBar.
         String buff3 = buff.substring(buff.length() - 2, buff.length());
 
         et_current_color.setText("#" + buff1 + buff2 + buff3);
-        // Complement is (max+min) minus each channel. For (200,50,100), emphasis is 250, giving
+        // Complement is (max+min) minus each channel. For (200,50,100), rgbMaxMin is 250, giving
         // (50,200,150). Every result lies between min and max, so it stays within 0..255.
-        int emphasis = (Math.max(i_RGB_R, Math.max(i_RGB_G, i_RGB_B))
+        int rgbMaxMin = (Math.max(i_RGB_R, Math.max(i_RGB_G, i_RGB_B))
                 + Math.min(i_RGB_R, Math.min(i_RGB_G, i_RGB_B)));
 
-        tv_complementary_color.setBackgroundColor(Color.rgb(emphasis - i_RGB_R, emphasis - i_RGB_G, emphasis - i_RGB_B));
+        tv_complementary_color.setBackgroundColor(Color.rgb(rgbMaxMin - i_RGB_R, rgbMaxMin - i_RGB_G, rgbMaxMin - i_RGB_B));
 
-        buff = "0" + Integer.toString(emphasis - i_RGB_R, 16);
+        buff = "0" + Integer.toString(rgbMaxMin - i_RGB_R, 16);
 
         buff1 = buff.substring(buff.length() - 2, buff.length());
 
-        buff = "0" + Integer.toString(emphasis - i_RGB_G, 16);
+        buff = "0" + Integer.toString(rgbMaxMin - i_RGB_G, 16);
 
         buff2 = buff.substring(buff.length() - 2, buff.length());
 
-        buff = "0" + Integer.toString(emphasis - i_RGB_B, 16);
+        buff = "0" + Integer.toString(rgbMaxMin - i_RGB_B, 16);
 
         buff3 = buff.substring(buff.length() - 2, buff.length());
 
@@ -521,12 +521,12 @@ public class MainActivityRGB extends NSDEV_adViewStdActivity implements SeekBar.
 
             case R.id.btn_complementary_change:
 
-                int emphasis = (Math.max(cur_R, Math.max(cur_G, cur_B))
+                int rgbMaxMin = (Math.max(cur_R, Math.max(cur_G, cur_B))
                         + Math.min(cur_R, Math.min(cur_G, cur_B)));
 
-                cng_R = emphasis - cur_R;
-                cng_G = emphasis - cur_G;
-                cng_B = emphasis - cur_B;
+                cng_R = rgbMaxMin - cur_R;
+                cng_G = rgbMaxMin - cur_G;
+                cng_B = rgbMaxMin - cur_B;
                 break;
 
         }
