@@ -56,7 +56,7 @@ public class NSDEV_adViewStdActivity extends Activity {
 		_activity_info.activity = this;
 		_activity_info.context  = this;
 
-		TextView tv_appname = (TextView) findViewById(_nsdev_std_info.tv_appname_ID);
+		TextView tv_appname = findViewById(_nsdev_std_info.tv_appname_ID);
 		if (tv_appname != null) tv_appname.setText(_nsdev_std_info._app_name_string_ID);
 
 		View btn_menu = findViewById(_nsdev_std_info._btn_menu_ID);
@@ -101,7 +101,7 @@ public class NSDEV_adViewStdActivity extends Activity {
 
 	/** Puts the placeholder into the ad's LinearLayout, or empties it once the ads are hidden. */
 	void showAd() {
-		LinearLayout llad = (LinearLayout) findViewById(iAdLinearLayoutID);
+		LinearLayout llad = findViewById(iAdLinearLayoutID);
 		if (llad == null) return;
 		llad.removeAllViews();
 		if (nsdev_AdCommon.bAdHidden) return;

@@ -145,60 +145,60 @@ public class MainActivityALL extends NSDEV_adViewStdActivity implements SeekBar.
 		//View____________________________________________________________
 
 		//RGB
-		sb_RGB_R = (SeekBar) findViewById(R.id.sb_RGB_R4);
+		sb_RGB_R = findViewById(R.id.sb_RGB_R4);
 		sb_RGB_R.setOnSeekBarChangeListener(this);
-		sb_RGB_G = (SeekBar) findViewById(R.id.sb_RGB_G4);
+		sb_RGB_G = findViewById(R.id.sb_RGB_G4);
 		sb_RGB_G.setOnSeekBarChangeListener(this);
-		sb_RGB_B = (SeekBar) findViewById(R.id.sb_RGB_B4);
+		sb_RGB_B = findViewById(R.id.sb_RGB_B4);
 		sb_RGB_B.setOnSeekBarChangeListener(this);
-		et_RGB_R = (EditText) findViewById(R.id.et_RGB_R4);
+		et_RGB_R = findViewById(R.id.et_RGB_R4);
 		et_RGB_R.addTextChangedListener(new GenericTextWatcher(et_RGB_R));
-		et_RGB_G = (EditText) findViewById(R.id.et_RGB_G4);
+		et_RGB_G = findViewById(R.id.et_RGB_G4);
 		et_RGB_G.addTextChangedListener(new GenericTextWatcher(et_RGB_G));
-		et_RGB_B = (EditText) findViewById(R.id.et_RGB_B4);
+		et_RGB_B = findViewById(R.id.et_RGB_B4);
 		et_RGB_B.addTextChangedListener(new GenericTextWatcher(et_RGB_B));
 
 		//CMYK
-		sb_CMYK_C = (SeekBar) findViewById(R.id.sb_CMYK_C4);
+		sb_CMYK_C = findViewById(R.id.sb_CMYK_C4);
 		sb_CMYK_C.setOnSeekBarChangeListener(this);
-		sb_CMYK_M = (SeekBar) findViewById(R.id.sb_CMYK_M4);
+		sb_CMYK_M = findViewById(R.id.sb_CMYK_M4);
 		sb_CMYK_M.setOnSeekBarChangeListener(this);
-		sb_CMYK_Y = (SeekBar) findViewById(R.id.sb_CMYK_Y4);
+		sb_CMYK_Y = findViewById(R.id.sb_CMYK_Y4);
 		sb_CMYK_Y.setOnSeekBarChangeListener(this);
-		sb_CMYK_K = (SeekBar) findViewById(R.id.sb_CMYK_K4);
+		sb_CMYK_K = findViewById(R.id.sb_CMYK_K4);
 		sb_CMYK_K.setOnSeekBarChangeListener(this);
-		et_CMYK_C = (EditText) findViewById(R.id.et_CMYK_C4);
+		et_CMYK_C = findViewById(R.id.et_CMYK_C4);
 		et_CMYK_C.addTextChangedListener(new GenericTextWatcher(et_CMYK_C));
-		et_CMYK_M = (EditText) findViewById(R.id.et_CMYK_M4);
+		et_CMYK_M = findViewById(R.id.et_CMYK_M4);
 		et_CMYK_M.addTextChangedListener(new GenericTextWatcher(et_CMYK_M));
-		et_CMYK_Y = (EditText) findViewById(R.id.et_CMYK_Y4);
+		et_CMYK_Y = findViewById(R.id.et_CMYK_Y4);
 		et_CMYK_Y.addTextChangedListener(new GenericTextWatcher(et_CMYK_Y));
-		et_CMYK_K = (EditText) findViewById(R.id.et_CMYK_K4);
+		et_CMYK_K = findViewById(R.id.et_CMYK_K4);
 		et_CMYK_K.addTextChangedListener(new GenericTextWatcher(et_CMYK_K));
 
 		//HSB
-		sb_HSB_H = (SeekBar) findViewById(R.id.sb_HSB_H4);
+		sb_HSB_H = findViewById(R.id.sb_HSB_H4);
 		sb_HSB_H.setOnSeekBarChangeListener(this);
-		sb_HSB_S = (SeekBar) findViewById(R.id.sb_HSB_S4);
+		sb_HSB_S = findViewById(R.id.sb_HSB_S4);
 		sb_HSB_S.setOnSeekBarChangeListener(this);
-		sb_HSB_B = (SeekBar) findViewById(R.id.sb_HSB_B4);
+		sb_HSB_B = findViewById(R.id.sb_HSB_B4);
 		sb_HSB_B.setOnSeekBarChangeListener(this);
-		et_HSB_H = (EditText) findViewById(R.id.et_HSB_H4);
+		et_HSB_H = findViewById(R.id.et_HSB_H4);
 		et_HSB_H.addTextChangedListener(new GenericTextWatcher(et_HSB_H));
-		et_HSB_S = (EditText) findViewById(R.id.et_HSB_S4);
+		et_HSB_S = findViewById(R.id.et_HSB_S4);
 		et_HSB_S.addTextChangedListener(new GenericTextWatcher(et_HSB_S));
-		et_HSB_B = (EditText) findViewById(R.id.et_HSB_B4);
+		et_HSB_B = findViewById(R.id.et_HSB_B4);
 		et_HSB_B.addTextChangedListener(new GenericTextWatcher(et_HSB_B));
 
 
 		//CurrentColor
-		tv_current_color = (TextView) findViewById(R.id.tv_current_color4);
+		tv_current_color = findViewById(R.id.tv_current_color4);
 
 		//Complementary Color
-		tv_complementary_color = (TextView) findViewById(R.id.tv_complementary_color4);
+		tv_complementary_color = findViewById(R.id.tv_complementary_color4);
 
 		//Inverted Color
-		tv_inverted_color = (TextView) findViewById(R.id.tv_inverted_color4);
+		tv_inverted_color = findViewById(R.id.tv_inverted_color4);
 
 
 		//Color

@@ -100,34 +100,34 @@ public class MainActivityCMYK extends NSDEV_adViewStdActivity implements SeekBar
         int int_CMYK_M = pref.getInt("cmyk_m", 0);			// 第2引数は見つからない時の初期データ
         int int_CMYK_Y = pref.getInt("cmyk_y", 0);			// 第2引数は見つからない時の初期データ
         int int_CMYK_K = pref.getInt("cmyk_k", 0);			// 第2引数は見つからない時の初期データ
-        sb_CMYK_C = (SeekBar)findViewById(R.id.sb_CMYK_C2);
+        sb_CMYK_C = findViewById(R.id.sb_CMYK_C2);
         sb_CMYK_C.setOnSeekBarChangeListener(this);
-        sb_CMYK_M = (SeekBar)findViewById(R.id.sb_CMYK_M2);
+        sb_CMYK_M = findViewById(R.id.sb_CMYK_M2);
         sb_CMYK_M.setOnSeekBarChangeListener(this);
-        sb_CMYK_Y = (SeekBar)findViewById(R.id.sb_CMYK_Y2);
+        sb_CMYK_Y = findViewById(R.id.sb_CMYK_Y2);
         sb_CMYK_Y.setOnSeekBarChangeListener(this);
-        sb_CMYK_K = (SeekBar)findViewById(R.id.sb_CMYK_K2);
+        sb_CMYK_K = findViewById(R.id.sb_CMYK_K2);
         sb_CMYK_K.setOnSeekBarChangeListener(this);
         
-        et_CMYK_C = (EditText)findViewById(R.id.et_CMYK_C2);
-        et_CMYK_M = (EditText)findViewById(R.id.et_CMYK_M2);
-        et_CMYK_Y = (EditText)findViewById(R.id.et_CMYK_Y2);
-        et_CMYK_K = (EditText)findViewById(R.id.et_CMYK_K2);
+        et_CMYK_C = findViewById(R.id.et_CMYK_C2);
+        et_CMYK_M = findViewById(R.id.et_CMYK_M2);
+        et_CMYK_Y = findViewById(R.id.et_CMYK_Y2);
+        et_CMYK_K = findViewById(R.id.et_CMYK_K2);
 
-        tv_current_color 		= (TextView)findViewById(R.id.tv_current_color2);
-        et_current_color 		= (TextView)findViewById(R.id.et_current_color2);
-        tv_complementary_color 	= (TextView)findViewById(R.id.tv_complementary_color2);
-        et_complementary_color 	= (TextView)findViewById(R.id.et_complementary_color2);
-        tv_inverted_color 		= (TextView)findViewById(R.id.tv_inverted_color2);
-        et_inverted_color 		= (TextView)findViewById(R.id.et_inverted_color2);
+        tv_current_color 		= findViewById(R.id.tv_current_color2);
+        et_current_color 		= findViewById(R.id.et_current_color2);
+        tv_complementary_color 	= findViewById(R.id.tv_complementary_color2);
+        et_complementary_color 	= findViewById(R.id.et_complementary_color2);
+        tv_inverted_color 		= findViewById(R.id.tv_inverted_color2);
+        et_inverted_color 		= findViewById(R.id.et_inverted_color2);
 
-        et_RGB_R = (TextView)findViewById(R.id.et_RGB_R2);
-        et_RGB_G = (TextView)findViewById(R.id.et_RGB_G2);
-        et_RGB_B = (TextView)findViewById(R.id.et_RGB_B2);
+        et_RGB_R = findViewById(R.id.et_RGB_R2);
+        et_RGB_G = findViewById(R.id.et_RGB_G2);
+        et_RGB_B = findViewById(R.id.et_RGB_B2);
 
-        et_HSB_H = (TextView)findViewById(R.id.et_HSB_H2);
-        et_HSB_S = (TextView)findViewById(R.id.et_HSB_S2);
-        et_HSB_B = (TextView)findViewById(R.id.et_HSB_B2);
+        et_HSB_H = findViewById(R.id.et_HSB_H2);
+        et_HSB_S = findViewById(R.id.et_HSB_S2);
+        et_HSB_B = findViewById(R.id.et_HSB_B2);
         
         // 直接入力範囲チェック
         et_CMYK_C.addTextChangedListener(new TextWatcher(){

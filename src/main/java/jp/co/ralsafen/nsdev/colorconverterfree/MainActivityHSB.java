@@ -127,36 +127,36 @@ public class MainActivityHSB extends NSDEV_adViewStdActivity implements SeekBar.
         iHSB_B = pref.getInt("HSB_B", 0);
         
 
-        sb_HSB_H = (SeekBar) findViewById(R.id.sb_HSB_H3);
+        sb_HSB_H = findViewById(R.id.sb_HSB_H3);
         sb_HSB_H.setOnSeekBarChangeListener(this);
         
-        sb_HSB_S = (SeekBar) findViewById(R.id.sb_HSB_S3);
+        sb_HSB_S = findViewById(R.id.sb_HSB_S3);
         sb_HSB_S.setOnSeekBarChangeListener(this);
         
-        sb_HSB_B = (SeekBar) findViewById(R.id.sb_HSB_B3);
+        sb_HSB_B = findViewById(R.id.sb_HSB_B3);
         sb_HSB_B.setOnSeekBarChangeListener(this);
         
-        et_HSB_H = (EditText)findViewById(R.id.et_HSB_H3);
-        et_HSB_S = (EditText)findViewById(R.id.et_HSB_S3);
-        et_HSB_B = (EditText)findViewById(R.id.et_HSB_B3);
+        et_HSB_H = findViewById(R.id.et_HSB_H3);
+        et_HSB_S = findViewById(R.id.et_HSB_S3);
+        et_HSB_B = findViewById(R.id.et_HSB_B3);
         
-        tv_current_color = (TextView)findViewById(R.id.tv_current_color3);
-        et_current_color = (TextView)findViewById(R.id.et_current_color3);
+        tv_current_color = findViewById(R.id.tv_current_color3);
+        et_current_color = findViewById(R.id.et_current_color3);
         
-        tv_complementary_color = (TextView)findViewById(R.id.tv_complementary_color3);
-        et_complementary_color = (TextView)findViewById(R.id.et_complementary_color3);
+        tv_complementary_color = findViewById(R.id.tv_complementary_color3);
+        et_complementary_color = findViewById(R.id.et_complementary_color3);
         
-        tv_inverted_color = (TextView)findViewById(R.id.tv_inverted_color3);
-        et_inverted_color = (TextView)findViewById(R.id.et_inverted_color3);
+        tv_inverted_color = findViewById(R.id.tv_inverted_color3);
+        et_inverted_color = findViewById(R.id.et_inverted_color3);
         
-        et_CMYK_C = (TextView) findViewById(R.id.et_CMYK_C3);
-        et_CMYK_M = (TextView) findViewById(R.id.et_CMYK_M3);
-        et_CMYK_Y = (TextView) findViewById(R.id.et_CMYK_Y3);
-        et_CMYK_K = (TextView) findViewById(R.id.et_CMYK_K3);
+        et_CMYK_C = findViewById(R.id.et_CMYK_C3);
+        et_CMYK_M = findViewById(R.id.et_CMYK_M3);
+        et_CMYK_Y = findViewById(R.id.et_CMYK_Y3);
+        et_CMYK_K = findViewById(R.id.et_CMYK_K3);
         
-        et_RGB_R = (TextView)findViewById(R.id.et_RGB_R3);
-        et_RGB_G = (TextView)findViewById(R.id.et_RGB_G3);
-        et_RGB_B = (TextView)findViewById(R.id.et_RGB_B3);
+        et_RGB_R = findViewById(R.id.et_RGB_R3);
+        et_RGB_G = findViewById(R.id.et_RGB_G3);
+        et_RGB_B = findViewById(R.id.et_RGB_B3);
         
         //色相(H)
         et_HSB_H.addTextChangedListener(new TextWatcher() {

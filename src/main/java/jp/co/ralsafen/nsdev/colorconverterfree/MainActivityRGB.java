@@ -134,28 +134,28 @@ public class MainActivityRGB extends NSDEV_adViewStdActivity implements SeekBar.
         }
 
 
-        sb_R = (SeekBar)findViewById(R.id.sb_R);
+        sb_R = findViewById(R.id.sb_R);
         sb_R.setOnSeekBarChangeListener(this);
-        sb_G = (SeekBar)findViewById(R.id.sb_G);
+        sb_G = findViewById(R.id.sb_G);
         sb_G.setOnSeekBarChangeListener(this);
-        sb_B = (SeekBar)findViewById(R.id.sb_B);
+        sb_B = findViewById(R.id.sb_B);
         sb_B.setOnSeekBarChangeListener(this);
-        et_R = (EditText)findViewById(R.id.et_R);
-        et_G = (EditText)findViewById(R.id.et_G);
-        et_B = (EditText)findViewById(R.id.et_B);
-        tv_current_color = (TextView)findViewById(R.id.tv_current_color);
-        et_current_color = (TextView)findViewById(R.id.et_current_color);
-        tv_complementary_color = (TextView)findViewById(R.id.tv_complementary_color);
-        et_complementary_color = (TextView)findViewById(R.id.et_complementary_color);
-        tv_inverted_color = (TextView)findViewById(R.id.tv_inverted_color);
-        et_inverted_color = (TextView)findViewById(R.id.et_inverted_color);
-        et_CMYK_C = (TextView)findViewById(R.id.et_CMYK_C);
-        et_CMYK_M = (TextView)findViewById(R.id.et_CMYK_M);
-        et_CMYK_Y = (TextView)findViewById(R.id.et_CMYK_Y);
-        et_CMYK_K = (TextView)findViewById(R.id.et_CMYK_K);
-        et_HSB_H = (TextView)findViewById(R.id.et_HSB_H);
-        et_HSB_S = (TextView)findViewById(R.id.et_HSB_S);
-        et_HSB_B = (TextView)findViewById(R.id.et_HSB_B);
+        et_R = findViewById(R.id.et_R);
+        et_G = findViewById(R.id.et_G);
+        et_B = findViewById(R.id.et_B);
+        tv_current_color = findViewById(R.id.tv_current_color);
+        et_current_color = findViewById(R.id.et_current_color);
+        tv_complementary_color = findViewById(R.id.tv_complementary_color);
+        et_complementary_color = findViewById(R.id.et_complementary_color);
+        tv_inverted_color = findViewById(R.id.tv_inverted_color);
+        et_inverted_color = findViewById(R.id.et_inverted_color);
+        et_CMYK_C = findViewById(R.id.et_CMYK_C);
+        et_CMYK_M = findViewById(R.id.et_CMYK_M);
+        et_CMYK_Y = findViewById(R.id.et_CMYK_Y);
+        et_CMYK_K = findViewById(R.id.et_CMYK_K);
+        et_HSB_H = findViewById(R.id.et_HSB_H);
+        et_HSB_S = findViewById(R.id.et_HSB_S);
+        et_HSB_B = findViewById(R.id.et_HSB_B);
 
 
 
