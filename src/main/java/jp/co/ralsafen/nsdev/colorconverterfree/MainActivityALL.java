@@ -641,10 +641,10 @@ public class MainActivityALL extends NSDEV_adViewStdActivity implements SeekBar.
 		double bk = Math.min(inv_R, Math.min(inv_G, inv_B));
 
 		// pure black (K = 1) has no C, M, Y part; avoid dividing by zero
-		Double cmyk_c = bk < 1 ? (inv_R - bk) / (1 - bk) : 0;
-		Double cmyk_m = bk < 1 ? (inv_G - bk) / (1 - bk) : 0;
-		Double cmyk_y = bk < 1 ? (inv_B - bk) / (1 - bk) : 0;
-		Double cmyk_k = bk;
+		double cmyk_c = bk < 1 ? (inv_R - bk) / (1 - bk) : 0;
+		double cmyk_m = bk < 1 ? (inv_G - bk) / (1 - bk) : 0;
+		double cmyk_y = bk < 1 ? (inv_B - bk) / (1 - bk) : 0;
+		double cmyk_k = bk;
 
 		String cha_c = fmt.format(cmyk_c*100);
 		String cha_m = fmt.format(cmyk_m*100);
@@ -678,7 +678,7 @@ public class MainActivityALL extends NSDEV_adViewStdActivity implements SeekBar.
 		float[] hsb = new float[3];
 		// RGBToHSV gives hue in degrees and S, V in 0..1. These become tenths for the bars, so a
 		// hue of 210.5 becomes 2105.
-		Color.RGBToHSV((int)i_RGB_R,(int)i_RGB_G,(int)i_RGB_B,hsb);
+		Color.RGBToHSV(i_RGB_R,i_RGB_G,i_RGB_B,hsb);
 
 		//HSBのEditTextに表示
 		et_HSB_H.setText(fmt.format(hsb[0]));
@@ -771,21 +771,15 @@ public class MainActivityALL extends NSDEV_adViewStdActivity implements SeekBar.
 				if (rgbMin > i_RGB_B) {
 					rgbMin = i_RGB_B;
 				}
-				int CoRGB_R = (rgbMax + rgbMin) - i_RGB_R;
-				int CoRGB_G = (rgbMax + rgbMin) - i_RGB_G;
-				int CoRGB_B = (rgbMax + rgbMin) - i_RGB_B;
-				i_RGB_R = CoRGB_R;
-				i_RGB_G = CoRGB_G;
-				i_RGB_B = CoRGB_B;
+				i_RGB_R = (rgbMax + rgbMin) - i_RGB_R;
+				i_RGB_G = (rgbMax + rgbMin) - i_RGB_G;
+				i_RGB_B = (rgbMax + rgbMin) - i_RGB_B;
 				break;
 			case R.id.btn_inverted_change:
 				//反転色を求める
-				int CoRGB_R2 = 255 - i_RGB_R;
-				int CoRGB_G2 = 255 - i_RGB_G;
-				int CoRGB_B2 = 255 - i_RGB_B;
-				i_RGB_R = CoRGB_R2;
-				i_RGB_G = CoRGB_G2;
-				i_RGB_B = CoRGB_B2;
+				i_RGB_R = 255 - i_RGB_R;
+				i_RGB_G = 255 - i_RGB_G;
+				i_RGB_B = 255 - i_RGB_B;
 				break;
 		}
 

@@ -402,9 +402,9 @@ public class MainActivityCMYK extends NSDEV_adViewStdActivity implements SeekBar
 
 	   // Each setProgress fires onProgressChanged, which rewrites the text and calls SetColor, so
 	   // i_RGB_* is recomputed from the bars and may differ from the value just set by truncation.
-	   sb_CMYK_C.setProgress((int)(((double)f_R - d_k)/(1.0 - d_k) * 1000));
-	   sb_CMYK_M.setProgress((int)(((double)f_G - d_k)/(1.0 - d_k) * 1000));
-	   sb_CMYK_Y.setProgress((int)(((double)f_B - d_k)/(1.0 - d_k) * 1000));
+	   sb_CMYK_C.setProgress((int)((f_R - d_k)/(1.0 - d_k) * 1000));
+	   sb_CMYK_M.setProgress((int)((f_G - d_k)/(1.0 - d_k) * 1000));
+	   sb_CMYK_Y.setProgress((int)((f_B - d_k)/(1.0 - d_k) * 1000));
 	   sb_CMYK_K.setProgress((int)(d_k * 1000));
    }
 

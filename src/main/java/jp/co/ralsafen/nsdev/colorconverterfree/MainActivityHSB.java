@@ -116,15 +116,11 @@ public class MainActivityHSB extends NSDEV_adViewStdActivity implements SeekBar.
         // データ復元
         pref = getSharedPreferences("colorconverterfreePrefs", MODE_PRIVATE);
 
-        int iHSB_H = 0;
-        int iHSB_S = 0;
-        int iHSB_B = 0;
-        
         // Only the HSB bar positions are read back; the RGB and CMYK keys saved alongside them are
         // not used here. Missing keys start at 0.
-        iHSB_H = pref.getInt("HSB_H", 0);
-        iHSB_S = pref.getInt("HSB_S", 0);
-        iHSB_B = pref.getInt("HSB_B", 0);
+        int iHSB_H = pref.getInt("HSB_H", 0);
+        int iHSB_S = pref.getInt("HSB_S", 0);
+        int iHSB_B = pref.getInt("HSB_B", 0);
         
 
         sb_HSB_H = findViewById(R.id.sb_HSB_H3);

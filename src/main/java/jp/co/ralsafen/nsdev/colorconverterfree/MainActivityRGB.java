@@ -111,27 +111,10 @@ public class MainActivityRGB extends NSDEV_adViewStdActivity implements SeekBar.
 
         pref = getSharedPreferences("colorconverterfreePrefs", MODE_PRIVATE);
 
-        int i_initial_color_R = 0;
-
-        {
-            // A missing key defaults to 0, so the first launch starts at black.
-            i_initial_color_R = pref.getInt("RGB_R", 0);
-
-        }
-
-        int i_initial_color_G = 0;
-
-        {
-            i_initial_color_G = pref.getInt("RGB_G", 0);
-
-        }
-
-        int i_initial_color_B = 0;
-
-        {
-            i_initial_color_B = pref.getInt("RGB_B", 0);
-
-        }
+        // A missing key defaults to 0, so the first launch starts at black.
+        int i_initial_color_R = pref.getInt("RGB_R", 0);
+        int i_initial_color_G = pref.getInt("RGB_G", 0);
+        int i_initial_color_B = pref.getInt("RGB_B", 0);
 
 
         sb_R = findViewById(R.id.sb_R);
